@@ -2,11 +2,11 @@ public class StreamCipher {
     //Set to true after printing the warning message about special characters
     private static boolean wasWarning = false;
     //Initial value
-    private static char IV = 0;
+    private char IV = 0;
     //Set to false after encryption of first character
-    private static boolean thisIsTheFirstChar = true;
+    private boolean thisIsTheFirstChar = true;
     //Stores previous cipher character
-    private static char previousCipherChar;
+    private char previousCipherChar;
 
     public StreamCipher(char IV) {
         this.IV = IV;
@@ -19,7 +19,7 @@ public class StreamCipher {
     public char G(char x) {
         if (x < 32 || x > 126) {
             if (!wasWarning) {
-                System.out.println("WARNING: The SimpleText.txt file contain special characters (for example new-line)");
+                System.out.println("WARNING: The PlainText.txt file contain special characters (for example new-line)");
                 System.out.println("Character encoding working only characters from 32 to 126.");
                 System.out.println("Other characters won't be encoded, they will appear like plaintext");
             }

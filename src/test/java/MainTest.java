@@ -26,7 +26,7 @@ public class MainTest {
         Files.writeString(folder.getRoot().toPath().resolve("PlainText.txt"), "Hello, World!\n\n");
         String output = runMain();
         assertEquals("RYgu'Tun 4BHj\n\n", Files.readString(folder.getRoot().toPath().resolve("CipherText.txt")));
-        assertEquals(1, output.split("WARNING", -1).length - 1);
+        assertEquals(1, output.split("WARNING: The PlainText.txt file", -1).length - 1);
     }
 
     @Test
