@@ -56,8 +56,7 @@ public class StreamCipher {
         //Wraps values past '~' back into the printable range
         if (x > 126) {
             x -= 32; //Shift down, reduce mod 95 and shift back up into the interval 32-126
-            char y = (char) (x % 95);
-            x = (char) (y + 32);
+            x = (char) (x % 95 + 32);
         }
         return x;
     }
